@@ -1,0 +1,413 @@
+package prisario.Wallpapergadir;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.WallpaperInternalService;
+
+import java.lang.reflect.Method;
+
+public class wallpaperservice extends android.app.Service {
+	public static class wallpaperservice_BR extends android.content.BroadcastReceiver {
+
+		@Override
+		public void onReceive(android.content.Context context, android.content.Intent intent) {
+			android.content.Intent in = new android.content.Intent(context, wallpaperservice.class);
+			// The original intent travels as an extra, so handleStart can pass it on to
+			// service_start in place of this wrapper intent.
+			if (intent != null)
+				in.putExtra("b4a_internal_intent", intent);
+			context.startService(in);
+		}
+
+	}
+    static wallpaperservice mostCurrent;
+	public static BA processBA;
+	
+	public static WallpaperInternalService.LWManager _lwm = null;
+public static WallpaperInternalService.LWManager _lwm2 = null;
+public static WallpaperInternalService.LWEngine _liveengine = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image2 = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image3 = null;
+public static anywheresoftware.b4a.objects.collections.List _list1 = null;
+public static String _kol = "";
+public static int _np = 0;
+public static int _m = 0;
+public static int _n = 0;
+public static int _mm = 0;
+public static int _degrees = 0;
+public static int _nn = 0;
+public static int _z = 0;
+public static int _hor = 0;
+public static int _timr = 0;
+public static int _timn = 0;
+public static int _mm1 = 0;
+public static int _nn1 = 0;
+public static int _degrees1 = 0;
+public static int _z1 = 0;
+public static int _nn2 = 0;
+public static int _degrees2 = 0;
+public static int _z2 = 0;
+public static int _nn3 = 0;
+public static int _degrees3 = 0;
+public static int _z3 = 0;
+public static int _nn4 = 0;
+public static int _degrees4 = 0;
+public static int _z4 = 0;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _smileybitmap = null;
+public static anywheresoftware.b4a.phone.PhoneEvents _pe = null;
+public static anywheresoftware.b4a.objects.collections.List _visitlist = null;
+private ServiceHelper _service;
+public anywheresoftware.b4a.keywords.Common __c = null;
+public main _main = null;
+public prisario_2 _prisario = null;
+public sar _sar = null;
+public san _san = null;
+public pesh _pesh = null;
+public about _about = null;
+
+public static Class<?> getObject() {
+		return wallpaperservice.class;
+	}
+	@Override
+	public void onCreate() {
+		mostCurrent = this;
+        // Process-wide setup runs once. A later onCreate in the same process only rebinds the
+        // service fields.
+        if (processBA == null) {
+			processBA = new BA(this, null, null, "prisario.Wallpapergadir", "prisario.Wallpapergadir.wallpaperservice");
+			try {
+				Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			processBA.loadHtSubs(this.getClass());
+			ServiceHelper.init();
+        }
+		_service = new ServiceHelper(wallpaperservice.this);
+		processBA.service = this;
+        processBA.setActivityPaused(false);
+		anywheresoftware.b4a.keywords.Common.Log("** Service (wallpaperservice) Create **");
+		processBA.raiseEvent(null, "service_create");
+	}
+
+	@Override 
+	public void onStart(android.content.Intent intent, int startId) {
+		handleStart(intent);
+	}
+	@Override
+	public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
+		handleStart(intent);
+		// With START_NOT_STICKY the system does not recreate the service after it kills the
+		// process; restarts only come from _service_destroy or the receiver.
+		return android.app.Service.START_NOT_STICKY;
+	}
+	private void handleStart(final android.content.Intent intent) {
+		anywheresoftware.b4a.keywords.Common.Log("** Service (wallpaperservice) Start **");
+        // Service_start is found by reflection; if it has parameters it receives the intent,
+        // otherwise it is called bare.
+        Method startEvent = processBA.htSubs.get("service_start");
+        if (startEvent == null)
+			return;
+        if (startEvent.getParameterTypes().length > 0) {
+            anywheresoftware.b4a.objects.IntentWrapper iw = new anywheresoftware.b4a.objects.IntentWrapper();
+            if (intent != null) {
+                // an intent forwarded by the receiver carries the original one as an extra
+                if (intent.hasExtra("b4a_internal_intent")) {
+                    iw.setObject((android.content.Intent)intent.getParcelableExtra("b4a_internal_intent"));
+                }
+                else
+					iw.setObject(intent);
+            }
+            processBA.raiseEvent(null, "service_start", iw);
+        }
+        else
+			processBA.raiseEvent(null, "service_start");
+	}
+	@Override
+	public android.os.IBinder onBind(android.content.Intent intent) {
+		return null;
+	}
+	@Override
+	public void onDestroy() {
+		anywheresoftware.b4a.keywords.Common.Log("** Service (wallpaperservice) Destroy **");
+		processBA.raiseEvent(null, "service_destroy");
+		processBA.service = null;
+		mostCurrent = null;
+		processBA.setActivityPaused(true);
+	}
+public static String  _imagechanged() throws Exception{
+_hor = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+// Ticking is stopped before the background bitmap is replaced and restarted afterwards, at 180 ms,
+// so no tick draws while the image is being swapped.
+_lwm.StopTicking();
+ // day background between timr and timn, night background otherwise
+if (_hor<=_timn && _hor>=_timr) { 
+_image = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back1ground_day.jpg");
+ }else {
+_image = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background_night.jpg");
+ };
+_smileybitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1mushroom.png");
+_lwm.StartTicking((int) (180));
+return "";
+}
+public static String  _lis() throws Exception{
+ // loads the saved settings: screen size, day hours, image size and position
+_visitlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"visit.txt");
+mostCurrent._main._x = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (0))));
+mostCurrent._main._y = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (1))));
+_timr = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (2))));
+_timn = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (3))));
+mostCurrent._main._imgx = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (4))));
+mostCurrent._main._imgy = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (5))));
+mostCurrent._main._topp = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (6))));
+mostCurrent._main._leftt = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (7))));
+// The comparisons in this class treat timr..timn inclusive as day, so lowering the stored last
+// hour by one makes an hour equal to the saved value count as night. With timr 6 and a saved 18,
+// day runs from hour 6 through hour 17.
+_timn = (int) (_timn-1);
+return "";
+}
+public static String  _lwm_sizechanged(WallpaperInternalService.LWEngine _engine) throws Exception{
+// Only the engine of the real wallpaper is kept in liveengine; preview engines are ignored.
+if (_engine.getIsPreview()==anywheresoftware.b4a.keywords.Common.False) { 
+_liveengine = _engine;};
+return "";
+}
+public static String  _lwm_tick(WallpaperInternalService.LWEngine _engine) throws Exception{
+ // background over the whole screen
+_engine.Rect.setLeft((int) (0));
+_engine.Rect.setTop((int) (0));
+_engine.Rect.setRight(_engine.getScreenWidth());
+_engine.Rect.setBottom(_engine.getScreenHeight());
+// A null source rect draws the whole bitmap, stretched to fill the screen rect.
+_engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_image.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()));
+ // image swaying sideways by m
+_engine.Rect.setLeft(mostCurrent._main._leftt+_m);
+_engine.Rect.setTop(mostCurrent._main._topp);
+_engine.Rect.setRight(mostCurrent._main._imgx+mostCurrent._main._leftt+_m);
+_engine.Rect.setBottom(mostCurrent._main._imgy+mostCurrent._main._topp);
+if (_n==0) { 
+_m = (int) (_m+1);}
+else {
+_m = (int) (_m-1);};
+// m ping-pongs between 0 and 9. n is the direction flag: 0 counts up, 1 counts down. m rises 1, 2
+// ... 9, then n flips and it falls back to 0, where n resets. The sway is therefore 0 to 9 pixels.
+if (_m<9 && _n==0) { 
+_n = (int) (0);}
+else {
+_n = (int) (1);
+if (_m==0) { 
+_n = (int) (0);};};
+// A rotation angle of 0 means the image only slides; its size comes from imgx and imgy loaded in
+// _lis.
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_smileybitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (0));
+ // comets only at night
+if (_hor>_timn || _hor<_timr) { 
+_mm = (int) (_mm+65);
+_engine.Rect.setLeft((int) (_mm-111));
+_engine.Rect.setTop((int) (_mm-20));
+_engine.Rect.setRight((int) (_mm+100));
+_engine.Rect.setBottom(_mm);
+// The comet resets after passing 2640, which is about 41 steps of 65. The rect for this frame is
+// already set from the old value, so the reset takes effect on the next tick.
+if (_mm>2640) { 
+_mm = (int) (0);};
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image2.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
+_mm1 = (int) (_mm1+70);
+_engine.Rect.setLeft((int) (_mm1+20));
+_engine.Rect.setTop(_mm1);
+_engine.Rect.setRight((int) (_mm1+231));
+_engine.Rect.setBottom(_mm1+20);
+if (_mm1>3640) { 
+_mm1 = (int) (0);};
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image2.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (45));
+ };
+ // falling sparkles, each wrapping to the top once past y
+_nn = (int) (_nn+2);
+if (_z==0) { 
+_degrees = (int) (_degrees+1);}
+else {
+_degrees = (int) (_degrees-1);};
+// This is the same ping-pong as for m, but the turn point is 2. Since _service_create seeds
+// degrees at 20, the first ticks count down from 20 to 0 before settling into the 0..2 wobble.
+if (_degrees<2 && _z==0) { 
+_z = (int) (0);}
+else {
+_z = (int) (1);
+if (_degrees==0) { 
+_z = (int) (0);};};
+_engine.Rect.setLeft((int) (_degrees+100));
+_engine.Rect.setTop((int) ((_nn)-37));
+_engine.Rect.setRight((int) (_degrees+100+46));
+_engine.Rect.setBottom((int) ((_nn)));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
+// Every sparkle counter wraps to 0 once it passes the screen height read from visit.txt. If that
+// height was never loaded, main._y keeps whatever value main holds.
+if (_nn>mostCurrent._main._y) { 
+_nn = (int) (0);};
+_nn = (int) (_nn+4);
+if (_z==0) { 
+_degrees = (int) (_degrees+1);}
+else {
+_degrees = (int) (_degrees-1);};
+if (_degrees<2 && _z==0) { 
+_z = (int) (0);}
+else {
+_z = (int) (1);
+if (_degrees==0) { 
+_z = (int) (0);};};
+_engine.Rect.setLeft((int) (_degrees+200));
+// The offsets of 200, 300 and 400 delay each sparkle below the top edge. With nn at 250, for
+// example, this one is drawn from 13 to 50, while the first one sits at 213 to 250.
+_engine.Rect.setTop((int) ((_nn)-200-37));
+_engine.Rect.setRight((int) (_degrees+200+46));
+_engine.Rect.setBottom((int) ((_nn)-200));
+if (_nn>mostCurrent._main._y) { 
+_nn = (int) (0);};
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
+_nn1 = (int) (_nn1+6);
+if (_z1==0) { 
+_degrees1 = (int) (_degrees1+1);}
+else {
+_degrees1 = (int) (_degrees1-1);};
+if (_degrees1<2 && _z1==0) { 
+_z1 = (int) (0);}
+else {
+_z1 = (int) (1);
+if (_degrees1==0) { 
+_z1 = (int) (0);};};
+_engine.Rect.setLeft((int) (_degrees1+300));
+_engine.Rect.setTop((int) ((_nn1)-400-37));
+_engine.Rect.setRight((int) (_degrees1+300+46));
+_engine.Rect.setBottom((int) ((_nn1)-400));
+if (_nn1>mostCurrent._main._y) { 
+_nn1 = (int) (0);};
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
+_nn2 = (int) (_nn2+7);
+if (_z2==0) { 
+_degrees2 = (int) (_degrees2+1);}
+else {
+_degrees2 = (int) (_degrees2-1);};
+if (_degrees2<2 && _z2==0) { 
+_z2 = (int) (0);}
+else {
+_z2 = (int) (1);
+if (_degrees2==0) { 
+_z2 = (int) (0);};};
+_engine.Rect.setLeft((int) (_degrees2+260));
+_engine.Rect.setTop((int) ((_nn2)-300-37));
+_engine.Rect.setRight((int) (_degrees2+260+46));
+_engine.Rect.setBottom((int) ((_nn2)-300));
+if (_nn2>mostCurrent._main._y) { 
+_nn2 = (int) (0);};
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
+_nn3 = (int) (_nn3+7);
+if (_z3==0) { 
+_degrees3 = (int) (_degrees3+1);}
+else {
+_degrees3 = (int) (_degrees3-1);};
+if (_degrees3<2 && _z3==0) { 
+_z3 = (int) (0);}
+else {
+_z3 = (int) (1);
+if (_degrees3==0) { 
+_z3 = (int) (0);};};
+_engine.Rect.setLeft((int) (_engine.getScreenWidth()-100+_degrees3));
+_engine.Rect.setTop((int) ((_nn3)-300-37));
+_engine.Rect.setRight((int) (_engine.getScreenWidth()-64+_degrees3));
+_engine.Rect.setBottom((int) ((_nn3)-300));
+if (_nn3>mostCurrent._main._y) { 
+_nn3 = (int) (0);};
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
+_nn4 = (int) (_nn4+5);
+if (_z4==0) { 
+_degrees4 = (int) (_degrees4+1);}
+else {
+_degrees4 = (int) (_degrees4-1);};
+if (_degrees4<2 && _z4==0) { 
+_z4 = (int) (0);}
+else {
+_z4 = (int) (1);
+if (_degrees4==0) { 
+_z4 = (int) (0);};};
+_engine.Rect.setLeft((int) (_engine.getScreenWidth()-200+_degrees4));
+_engine.Rect.setTop((int) ((_nn4)-400-37));
+_engine.Rect.setRight((int) (_engine.getScreenWidth()-164+_degrees4));
+_engine.Rect.setBottom((int) ((_nn4)-400));
+if (_nn4>mostCurrent._main._y) { 
+_nn4 = (int) (0);};
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
+// Nothing drawn in this tick appears on screen until this refresh.
+_engine.RefreshAll();
+return "";
+}
+/**
+ * Settings and the background are reloaded each time the screen turns on, so a change in the hour
+ * is only picked up here, on start, or when timing restarts.
+ */
+public static String  _pe_screenon(anywheresoftware.b4a.objects.IntentWrapper _data) throws Exception{
+_lis();
+_imagechanged();
+return "";
+}
+public static String  _process_globals() throws Exception{
+_lwm = new WallpaperInternalService.LWManager();
+_lwm2 = new WallpaperInternalService.LWManager();
+_liveengine = new WallpaperInternalService.LWEngine();
+_image = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_image2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_image3 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_kol = "";
+_np = 0;
+_m = 0;
+_n = 0;
+_mm = 0;
+_degrees = 0;
+_nn = 0;
+_z = 0;
+_hor = 0;
+_timr = 0;
+_timn = 0;
+_mm1 = 0;
+_nn1 = 0;
+_degrees1 = 0;
+_z1 = 0;
+_nn2 = 0;
+_degrees2 = 0;
+_z2 = 0;
+_nn3 = 0;
+_degrees3 = 0;
+_z3 = 0;
+_nn4 = 0;
+_degrees4 = 0;
+_z4 = 0;
+_smileybitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_pe = new anywheresoftware.b4a.phone.PhoneEvents();
+_visitlist = new anywheresoftware.b4a.objects.collections.List();
+return "";
+}
+public static String  _service_create() throws Exception{
+// The "lwm" prefix routes the engine callbacks to _lwm_sizechanged and _lwm_tick, and "PE" routes
+// to _pe_screenon. Renaming either prefix breaks those links.
+_lwm.Initialize("lwm",anywheresoftware.b4a.keywords.Common.True,processBA);
+_pe.Initialize(processBA,"PE");
+_image2 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"comet.png");
+_image3 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sparkle.png");
+// This seeds the first sparkle's wobble; all the other counters start at 0.
+_degrees = (int) (20);
+return "";
+}
+public static String  _service_destroy() throws Exception{
+ // starts the service again when it is destroyed
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)("WallpaperService"));
+return "";
+}
+public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _data) throws Exception{
+// This must run before _imagechanged, since the hour bounds used there come from visit.txt.
+_lis();
+_imagechanged();
+return "";
+}
+}
