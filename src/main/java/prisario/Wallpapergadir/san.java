@@ -1,0 +1,5 @@
+package prisario.Wallpapergadir;
+
+// a module of the app that wallpaperservice only declares
+public class san {
+}
