@@ -9,10 +9,11 @@ import android.os.Looper;
 import android.service.wallpaper.IWallpaperConnection;
 import android.service.wallpaper.IWallpaperEngine;
 import android.service.wallpaper.IWallpaperService;
-import anywheresoftware.b4a.objects.WallpaperInternalService;
 import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4a.objects.WallpaperInternalService;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -20,7 +21,6 @@ import java.util.Arrays;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,17 +70,15 @@ public class WallpaperTest {
 	static int background() {
 		return wallpaperservice._image.getObject().getWidth();
 	}
-	/** left, top, right and bottom of each bitmap drawn on the engine's canvas in one tick */
+	/** left and bottom of each bitmap drawn on the engine's canvas in one tick */
 	static ArrayList<int[]> frame() throws Exception {
 		android.graphics.Canvas canvas = wallpaperservice._liveengine.getCanvas().getObject();
 		shadowOf(canvas).resetCanvasHistory();
 		wallpaperservice._lwm_tick(wallpaperservice._liveengine);
 		ArrayList<int[]> drawn = new ArrayList<int[]>();
-		Matcher m = Pattern.compile("\\((-?\\d+),(-?\\d+)\\) with height=(\\d+) and width=(\\d+)").matcher(shadowOf(canvas).getDescription());
-		while (m.find()) {
-			int left = Integer.parseInt(m.group(1)), top = Integer.parseInt(m.group(2));
-			drawn.add(new int[] {left, top, left + Integer.parseInt(m.group(4)), top + Integer.parseInt(m.group(3))});
-		}
+		Matcher m = Pattern.compile("\\((-?\\d+),(-?\\d+)\\) with height=(\\d+)").matcher(shadowOf(canvas).getDescription());
+		while (m.find())
+			drawn.add(new int[] {Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(3))});
 		return drawn;
 	}
 	static final int DAY = 40, NIGHT = 30;
@@ -159,7 +157,7 @@ public class WallpaperTest {
 			minSway = Math.min(minSway, drawn.get(1)[0] - main._leftt);
 			maxSway = Math.max(maxSway, drawn.get(1)[0] - main._leftt);
 			for (int i = 2; i < 8; i++) {
-				int bottom = drawn.get(i)[3];
+				int bottom = drawn.get(i)[1];
 				maxBottom[i] = Math.max(maxBottom[i], bottom);
 				if (bottom < lastBottom[i])
 					wraps[i]++;
