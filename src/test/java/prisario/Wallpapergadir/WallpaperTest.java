@@ -64,8 +64,12 @@ public class WallpaperTest {
 		int utc = (int) (System.currentTimeMillis() / 3600000 % 24);
 		TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + Math.floorMod(hour - utc, 24)));
 	}
+	/** the settings file that main saves and wallpaperservice reads */
+	static java.nio.file.Path visit() {
+		return Paths.get(RuntimeEnvironment.getApplication().getExternalFilesDir(null).getPath(), "visit.txt");
+	}
 	static void save(String... settings) throws Exception {
-		Files.write(Paths.get(RuntimeEnvironment.getApplication().getExternalFilesDir(null).getPath(), "visit.txt"), Arrays.asList(settings));
+		Files.write(visit(), Arrays.asList(settings));
 	}
 	static int background() {
 		return wallpaperservice._image.getObject().getWidth();
@@ -230,8 +234,7 @@ public class WallpaperTest {
 	@Test
 	public void mainSavesTheSettingsTheWallpaperStartsFrom() throws Exception {
 		openMain();
-		assertEquals(Arrays.asList("320", "470", "6", "18", "106", "106", "235", "106"), Files.readAllLines(
-				Paths.get(RuntimeEnvironment.getApplication().getExternalFilesDir(null).getPath(), "visit.txt")));
+		assertEquals(Arrays.asList("320", "470", "6", "18", "106", "106", "235", "106"), Files.readAllLines(visit()));
 		bindWallpaper();
 		assertEquals(17, wallpaperservice._timn);
 	}
