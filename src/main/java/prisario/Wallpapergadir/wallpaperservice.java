@@ -26,9 +26,9 @@ public class wallpaperservice extends android.app.Service {
 	public static WallpaperInternalService.LWManager _lwm = null;
 public static WallpaperInternalService.LWManager _lwm2 = null;
 public static WallpaperInternalService.LWEngine _liveengine = null;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image = null;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image2 = null;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image3 = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _backgroundbitmap = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _cometbitmap = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _sparklebitmap = null;
 public static anywheresoftware.b4a.objects.collections.List _list1 = null;
 public static String _kol = "";
 public static int _np = 0;
@@ -54,7 +54,7 @@ public static int _z3 = 0;
 public static int _nn4 = 0;
 public static int _degrees4 = 0;
 public static int _z4 = 0;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _smileybitmap = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mushroombitmap = null;
 public static anywheresoftware.b4a.phone.PhoneEvents _pe = null;
 public static anywheresoftware.b4a.objects.collections.List _visitlist = null;
 private ServiceHelper _service;
@@ -143,11 +143,11 @@ _hor = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4
 _lwm.StopTicking();
  // day background between timr and timn, night background otherwise
 if (_hor<=_timn && _hor>=_timr) { 
-_image = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back1ground_day.jpg");
+_backgroundbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back1ground_day.jpg");
  }else {
-_image = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background_night.jpg");
+_backgroundbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background_night.jpg");
  };
-_smileybitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1mushroom.png");
+_mushroombitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1mushroom.png");
 _lwm.StartTicking((int) (180));
 return "";
 }
@@ -181,7 +181,7 @@ _engine.Rect.setTop((int) (0));
 _engine.Rect.setRight(_engine.getScreenWidth());
 _engine.Rect.setBottom(_engine.getScreenHeight());
 // A null source rect draws the whole bitmap, stretched to fill the screen rect.
-_engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_image.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()));
+_engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_backgroundbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()));
  // image swaying sideways by m
 _engine.Rect.setLeft(mostCurrent._main._leftt+_m);
 _engine.Rect.setTop(mostCurrent._main._topp);
@@ -201,7 +201,7 @@ if (_m==0) {
 _n = (int) (0);};};
 // A rotation angle of 0 means the image only slides; its size comes from imgx and imgy loaded in
 // _lis.
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_smileybitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (0));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_mushroombitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (0));
  // comets only at night
 if (_hor>_timn || _hor<_timr) { 
 _mm = (int) (_mm+65);
@@ -213,7 +213,7 @@ _engine.Rect.setBottom(_mm);
 // already set from the old value, so the reset takes effect on the next tick.
 if (_mm>2640) { 
 _mm = (int) (0);};
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image2.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_cometbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
 _mm1 = (int) (_mm1+70);
 _engine.Rect.setLeft((int) (_mm1+20));
 _engine.Rect.setTop(_mm1);
@@ -221,7 +221,7 @@ _engine.Rect.setRight((int) (_mm1+231));
 _engine.Rect.setBottom(_mm1+20);
 if (_mm1>3640) { 
 _mm1 = (int) (0);};
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image2.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (45));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_cometbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (45));
  };
  // falling sparkles, each wrapping to the top once past y
 _nn = (int) (_nn+2);
@@ -241,7 +241,7 @@ _engine.Rect.setLeft((int) (_degrees+100));
 _engine.Rect.setTop((int) ((_nn)-37));
 _engine.Rect.setRight((int) (_degrees+100+46));
 _engine.Rect.setBottom((int) ((_nn)));
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
 // Every sparkle counter wraps to 0 once it passes the screen height read from visit.txt. If that
 // height was never loaded, main._y keeps whatever value main holds.
 if (_nn>mostCurrent._main._y) { 
@@ -265,7 +265,7 @@ _engine.Rect.setRight((int) (_degrees+200+46));
 _engine.Rect.setBottom((int) ((_nn)-200));
 if (_nn>mostCurrent._main._y) { 
 _nn = (int) (0);};
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
 _nn1 = (int) (_nn1+6);
 if (_z1==0) { 
 _degrees1 = (int) (_degrees1+1);}
@@ -283,7 +283,7 @@ _engine.Rect.setRight((int) (_degrees1+300+46));
 _engine.Rect.setBottom((int) ((_nn1)-400));
 if (_nn1>mostCurrent._main._y) { 
 _nn1 = (int) (0);};
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 _nn2 = (int) (_nn2+7);
 if (_z2==0) { 
 _degrees2 = (int) (_degrees2+1);}
@@ -301,7 +301,7 @@ _engine.Rect.setRight((int) (_degrees2+260+46));
 _engine.Rect.setBottom((int) ((_nn2)-300));
 if (_nn2>mostCurrent._main._y) { 
 _nn2 = (int) (0);};
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 _nn3 = (int) (_nn3+7);
 if (_z3==0) { 
 _degrees3 = (int) (_degrees3+1);}
@@ -319,7 +319,7 @@ _engine.Rect.setRight((int) (_engine.getScreenWidth()-64+_degrees3));
 _engine.Rect.setBottom((int) ((_nn3)-300));
 if (_nn3>mostCurrent._main._y) { 
 _nn3 = (int) (0);};
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 _nn4 = (int) (_nn4+5);
 if (_z4==0) { 
 _degrees4 = (int) (_degrees4+1);}
@@ -337,7 +337,7 @@ _engine.Rect.setRight((int) (_engine.getScreenWidth()-164+_degrees4));
 _engine.Rect.setBottom((int) ((_nn4)-400));
 if (_nn4>mostCurrent._main._y) { 
 _nn4 = (int) (0);};
-_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_image3.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
+_engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 // Nothing drawn in this tick appears on screen until this refresh.
 _engine.RefreshAll();
 return "";
@@ -355,9 +355,9 @@ public static String  _process_globals() throws Exception{
 _lwm = new WallpaperInternalService.LWManager();
 _lwm2 = new WallpaperInternalService.LWManager();
 _liveengine = new WallpaperInternalService.LWEngine();
-_image = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_image2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_image3 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_backgroundbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_cometbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_sparklebitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _kol = "";
 _np = 0;
@@ -383,7 +383,7 @@ _z3 = 0;
 _nn4 = 0;
 _degrees4 = 0;
 _z4 = 0;
-_smileybitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_mushroombitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _pe = new anywheresoftware.b4a.phone.PhoneEvents();
 _visitlist = new anywheresoftware.b4a.objects.collections.List();
 return "";
@@ -393,8 +393,8 @@ public static String  _service_create() throws Exception{
 // to _pe_screenon. Renaming either prefix breaks those links.
 _lwm.Initialize("lwm",anywheresoftware.b4a.keywords.Common.True,processBA);
 _pe.Initialize(processBA,"PE");
-_image2 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"comet.png");
-_image3 = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sparkle.png");
+_cometbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"comet.png");
+_sparklebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sparkle.png");
 // This seeds the first sparkle's wobble; all the other counters start at 0.
 _degrees = (int) (20);
 return "";

@@ -72,7 +72,7 @@ public class WallpaperTest {
 		Files.write(visit(), Arrays.asList(settings));
 	}
 	static int background() {
-		return wallpaperservice._image.getObject().getWidth();
+		return wallpaperservice._backgroundbitmap.getObject().getWidth();
 	}
 	/** left and bottom of each bitmap drawn on the engine's canvas in one tick */
 	static ArrayList<int[]> frame() throws Exception {
@@ -98,8 +98,8 @@ public class WallpaperTest {
 	public void choosingTheWallpaperCreatesTheServiceModule() throws Exception {
 		openMain();
 		attach(bindWallpaper(), false);
-		assertEquals(20, wallpaperservice._image2.getObject().getWidth());
-		assertEquals(8, wallpaperservice._image3.getObject().getWidth());
+		assertEquals(20, wallpaperservice._cometbitmap.getObject().getWidth());
+		assertEquals(8, wallpaperservice._sparklebitmap.getObject().getWidth());
 	}
 
 	@Test
@@ -111,7 +111,7 @@ public class WallpaperTest {
 		assertArrayEquals(new int[] {480, 800, 100, 120, 300, 50, 7, 19},
 				new int[] {main._x, main._y, main._imgx, main._imgy, main._topp, main._leftt, wallpaperservice._timr, wallpaperservice._timn});
 		assertEquals(DAY, background());
-		assertEquals(24, wallpaperservice._smileybitmap.getObject().getWidth());
+		assertEquals(24, wallpaperservice._mushroombitmap.getObject().getWidth());
 		attach(binder, false);
 		android.graphics.Canvas canvas = wallpaperservice._liveengine.getCanvas().getObject();
 		ticks(179);
