@@ -143,7 +143,7 @@ _hor = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4
 _lwm.StopTicking();
  // day background between timr and timn, night background otherwise
 if (_hor<=_timn && _hor>=_timr) { 
-_backgroundbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back1ground_day.jpg");
+_backgroundbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background_day.jpg");
  }else {
 _backgroundbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background_night.jpg");
  };
