@@ -38,7 +38,7 @@ public static int _leftt = 0;
 	}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.List _settings = null;
- // saves the settings that wallpaperservice._lis reads, in its order
+ // saves the settings that wallpaperservice._loadsettings reads, in its order
 _x = mostCurrent.getResources().getDisplayMetrics().widthPixels;
 _y = mostCurrent.getResources().getDisplayMetrics().heightPixels;
 _imgx = (int) (_x/(double)3);

@@ -38,9 +38,9 @@ public static int _mm = 0;
 public static int _degrees = 0;
 public static int _nn = 0;
 public static int _z = 0;
-public static int _hor = 0;
-public static int _timr = 0;
-public static int _timn = 0;
+public static int _hour = 0;
+public static int _daystart = 0;
+public static int _dayend = 0;
 public static int _mm1 = 0;
 public static int _nn1 = 0;
 public static int _degrees1 = 0;
@@ -137,12 +137,12 @@ public static Class<?> getObject() {
 		processBA.setActivityPaused(true);
 	}
 public static String  _imagechanged() throws Exception{
-_hor = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_hour = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // Ticking is stopped before the background bitmap is replaced and restarted afterwards, at 180 ms,
 // so no tick draws while the image is being swapped.
 _lwm.StopTicking();
- // day background between timr and timn, night background otherwise
-if (_hor<=_timn && _hor>=_timr) { 
+ // day background between daystart and dayend, night background otherwise
+if (_hour<=_dayend && _hour>=_daystart) { 
 _backgroundbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background_day.jpg");
  }else {
 _backgroundbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"background_night.jpg");
@@ -151,21 +151,21 @@ _mushroombitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAsset
 _lwm.StartTicking((int) (180));
 return "";
 }
-public static String  _lis() throws Exception{
+public static String  _loadsettings() throws Exception{
  // loads the saved settings: screen size, day hours, image size and position
 _visitlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"visit.txt");
 mostCurrent._main._x = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (0))));
 mostCurrent._main._y = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (1))));
-_timr = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (2))));
-_timn = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (3))));
+_daystart = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (2))));
+_dayend = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (3))));
 mostCurrent._main._imgx = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (4))));
 mostCurrent._main._imgy = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (5))));
 mostCurrent._main._topp = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (6))));
 mostCurrent._main._leftt = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (7))));
-// The comparisons in this class treat timr..timn inclusive as day, so lowering the stored last
-// hour by one makes an hour equal to the saved value count as night. With timr 6 and a saved 18,
+// The comparisons in this class treat daystart..dayend inclusive as day, so lowering the stored last
+// hour by one makes an hour equal to the saved value count as night. With daystart 6 and a saved 18,
 // day runs from hour 6 through hour 17.
-_timn = (int) (_timn-1);
+_dayend = (int) (_dayend-1);
 return "";
 }
 public static String  _lwm_sizechanged(WallpaperInternalService.LWEngine _engine) throws Exception{
@@ -200,10 +200,10 @@ _n = (int) (1);
 if (_m==0) { 
 _n = (int) (0);};};
 // A rotation angle of 0 means the image only slides; its size comes from imgx and imgy loaded in
-// _lis.
+// _loadsettings.
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_mushroombitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (0));
  // comets only at night
-if (_hor>_timn || _hor<_timr) { 
+if (_hour>_dayend || _hour<_daystart) { 
 _mm = (int) (_mm+65);
 _engine.Rect.setLeft((int) (_mm-111));
 _engine.Rect.setTop((int) (_mm-20));
@@ -347,7 +347,7 @@ return "";
  * is only picked up here, on start, or when timing restarts.
  */
 public static String  _pe_screenon(anywheresoftware.b4a.objects.IntentWrapper _data) throws Exception{
-_lis();
+_loadsettings();
 _imagechanged();
 return "";
 }
@@ -367,9 +367,9 @@ _mm = 0;
 _degrees = 0;
 _nn = 0;
 _z = 0;
-_hor = 0;
-_timr = 0;
-_timn = 0;
+_hour = 0;
+_daystart = 0;
+_dayend = 0;
 _mm1 = 0;
 _nn1 = 0;
 _degrees1 = 0;
@@ -406,7 +406,7 @@ return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _data) throws Exception{
 // This must run before _imagechanged, since the hour bounds used there come from visit.txt.
-_lis();
+_loadsettings();
 _imagechanged();
 return "";
 }

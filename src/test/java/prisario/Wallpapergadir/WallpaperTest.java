@@ -109,7 +109,7 @@ public class WallpaperTest {
 		hour(12);
 		IBinder binder = bindWallpaper();
 		assertArrayEquals(new int[] {480, 800, 100, 120, 300, 50, 7, 19},
-				new int[] {main._x, main._y, main._imgx, main._imgy, main._topp, main._leftt, wallpaperservice._timr, wallpaperservice._timn});
+				new int[] {main._x, main._y, main._imgx, main._imgy, main._topp, main._leftt, wallpaperservice._daystart, wallpaperservice._dayend});
 		assertEquals(DAY, background());
 		assertEquals(24, wallpaperservice._mushroombitmap.getObject().getWidth());
 		attach(binder, false);
@@ -121,7 +121,7 @@ public class WallpaperTest {
 	}
 
 	@Test
-	public void dayRunsFromTimrToTheHourBeforeTheSavedEnd() throws Exception {
+	public void dayRunsFromTheStartHourToTheHourBeforeTheSavedEnd() throws Exception {
 		openMain();
 		bindWallpaper();
 		int[][] backgrounds = {{6, DAY}, {17, DAY}, {18, NIGHT}, {5, NIGHT}};
@@ -236,6 +236,6 @@ public class WallpaperTest {
 		openMain();
 		assertEquals(Arrays.asList("320", "470", "6", "18", "106", "106", "235", "106"), Files.readAllLines(visit()));
 		bindWallpaper();
-		assertEquals(17, wallpaperservice._timn);
+		assertEquals(17, wallpaperservice._dayend);
 	}
 }
