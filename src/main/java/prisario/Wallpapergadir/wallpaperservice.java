@@ -32,28 +32,28 @@ public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper 
 public static anywheresoftware.b4a.objects.collections.List _list1 = null;
 public static String _kol = "";
 public static int _np = 0;
-public static int _m = 0;
-public static int _n = 0;
-public static int _mm = 0;
-public static int _degrees = 0;
-public static int _nn = 0;
-public static int _z = 0;
+public static int _sway = 0;
+public static int _swaydown = 0;
+public static int _cometpos = 0;
+public static int _wobble = 0;
+public static int _sparklepos = 0;
+public static int _wobbledown = 0;
 public static int _hour = 0;
 public static int _daystart = 0;
 public static int _dayend = 0;
-public static int _mm1 = 0;
-public static int _nn1 = 0;
-public static int _degrees1 = 0;
-public static int _z1 = 0;
-public static int _nn2 = 0;
-public static int _degrees2 = 0;
-public static int _z2 = 0;
-public static int _nn3 = 0;
-public static int _degrees3 = 0;
-public static int _z3 = 0;
-public static int _nn4 = 0;
-public static int _degrees4 = 0;
-public static int _z4 = 0;
+public static int _cometpos1 = 0;
+public static int _sparklepos1 = 0;
+public static int _wobble1 = 0;
+public static int _wobbledown1 = 0;
+public static int _sparklepos2 = 0;
+public static int _wobble2 = 0;
+public static int _wobbledown2 = 0;
+public static int _sparklepos3 = 0;
+public static int _wobble3 = 0;
+public static int _wobbledown3 = 0;
+public static int _sparklepos4 = 0;
+public static int _wobble4 = 0;
+public static int _wobbledown4 = 0;
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mushroombitmap = null;
 public static anywheresoftware.b4a.phone.PhoneEvents _pe = null;
 public static anywheresoftware.b4a.objects.collections.List _visitlist = null;
@@ -182,161 +182,161 @@ _engine.Rect.setRight(_engine.getScreenWidth());
 _engine.Rect.setBottom(_engine.getScreenHeight());
 // A null source rect draws the whole bitmap, stretched to fill the screen rect.
 _engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_backgroundbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()));
- // image swaying sideways by m
-_engine.Rect.setLeft(mostCurrent._main._leftt+_m);
+ // mushroom swaying sideways by sway pixels
+_engine.Rect.setLeft(mostCurrent._main._leftt+_sway);
 _engine.Rect.setTop(mostCurrent._main._topp);
-_engine.Rect.setRight(mostCurrent._main._imgx+mostCurrent._main._leftt+_m);
+_engine.Rect.setRight(mostCurrent._main._imgx+mostCurrent._main._leftt+_sway);
 _engine.Rect.setBottom(mostCurrent._main._imgy+mostCurrent._main._topp);
-if (_n==0) { 
-_m = (int) (_m+1);}
+if (_swaydown==0) { 
+_sway = (int) (_sway+1);}
 else {
-_m = (int) (_m-1);};
-// m ping-pongs between 0 and 9. n is the direction flag: 0 counts up, 1 counts down. m rises 1, 2
-// ... 9, then n flips and it falls back to 0, where n resets. The sway is therefore 0 to 9 pixels.
-if (_m<9 && _n==0) { 
-_n = (int) (0);}
+_sway = (int) (_sway-1);};
+// sway ping-pongs between 0 and 9. swaydown is the direction flag: 0 counts up, 1 counts down. sway rises 1, 2
+// ... 9, then swaydown flips and it falls back to 0, where swaydown resets. The sway is therefore 0 to 9 pixels.
+if (_sway<9 && _swaydown==0) { 
+_swaydown = (int) (0);}
 else {
-_n = (int) (1);
-if (_m==0) { 
-_n = (int) (0);};};
+_swaydown = (int) (1);
+if (_sway==0) { 
+_swaydown = (int) (0);};};
 // A rotation angle of 0 means the image only slides; its size comes from imgx and imgy loaded in
 // _loadsettings.
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_mushroombitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (0));
  // comets only at night
 if (_hour>_dayend || _hour<_daystart) { 
-_mm = (int) (_mm+65);
-_engine.Rect.setLeft((int) (_mm-111));
-_engine.Rect.setTop((int) (_mm-20));
-_engine.Rect.setRight((int) (_mm+100));
-_engine.Rect.setBottom(_mm);
+_cometpos = (int) (_cometpos+65);
+_engine.Rect.setLeft((int) (_cometpos-111));
+_engine.Rect.setTop((int) (_cometpos-20));
+_engine.Rect.setRight((int) (_cometpos+100));
+_engine.Rect.setBottom(_cometpos);
 // The comet resets after passing 2640, which is about 41 steps of 65. The rect for this frame is
 // already set from the old value, so the reset takes effect on the next tick.
-if (_mm>2640) { 
-_mm = (int) (0);};
+if (_cometpos>2640) { 
+_cometpos = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_cometbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
-_mm1 = (int) (_mm1+70);
-_engine.Rect.setLeft((int) (_mm1+20));
-_engine.Rect.setTop(_mm1);
-_engine.Rect.setRight((int) (_mm1+231));
-_engine.Rect.setBottom(_mm1+20);
-if (_mm1>3640) { 
-_mm1 = (int) (0);};
+_cometpos1 = (int) (_cometpos1+70);
+_engine.Rect.setLeft((int) (_cometpos1+20));
+_engine.Rect.setTop(_cometpos1);
+_engine.Rect.setRight((int) (_cometpos1+231));
+_engine.Rect.setBottom(_cometpos1+20);
+if (_cometpos1>3640) { 
+_cometpos1 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_cometbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (45));
  };
  // falling sparkles, each wrapping to the top once past y
-_nn = (int) (_nn+2);
-if (_z==0) { 
-_degrees = (int) (_degrees+1);}
+_sparklepos = (int) (_sparklepos+2);
+if (_wobbledown==0) { 
+_wobble = (int) (_wobble+1);}
 else {
-_degrees = (int) (_degrees-1);};
-// This is the same ping-pong as for m, but the turn point is 2. Since _service_create seeds
-// degrees at 20, the first ticks count down from 20 to 0 before settling into the 0..2 wobble.
-if (_degrees<2 && _z==0) { 
-_z = (int) (0);}
+_wobble = (int) (_wobble-1);};
+// This is the same ping-pong as for sway, but the turn point is 2. Since _service_create seeds
+// wobble at 20, the first ticks count down from 20 to 0 before settling into the 0..2 wobble.
+if (_wobble<2 && _wobbledown==0) { 
+_wobbledown = (int) (0);}
 else {
-_z = (int) (1);
-if (_degrees==0) { 
-_z = (int) (0);};};
-_engine.Rect.setLeft((int) (_degrees+100));
-_engine.Rect.setTop((int) ((_nn)-37));
-_engine.Rect.setRight((int) (_degrees+100+46));
-_engine.Rect.setBottom((int) ((_nn)));
+_wobbledown = (int) (1);
+if (_wobble==0) { 
+_wobbledown = (int) (0);};};
+_engine.Rect.setLeft((int) (_wobble+100));
+_engine.Rect.setTop((int) ((_sparklepos)-37));
+_engine.Rect.setRight((int) (_wobble+100+46));
+_engine.Rect.setBottom((int) ((_sparklepos)));
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
 // Every sparkle counter wraps to 0 once it passes the screen height read from visit.txt. If that
 // height was never loaded, main._y keeps whatever value main holds.
-if (_nn>mostCurrent._main._y) { 
-_nn = (int) (0);};
-_nn = (int) (_nn+4);
-if (_z==0) { 
-_degrees = (int) (_degrees+1);}
+if (_sparklepos>mostCurrent._main._y) { 
+_sparklepos = (int) (0);};
+_sparklepos = (int) (_sparklepos+4);
+if (_wobbledown==0) { 
+_wobble = (int) (_wobble+1);}
 else {
-_degrees = (int) (_degrees-1);};
-if (_degrees<2 && _z==0) { 
-_z = (int) (0);}
+_wobble = (int) (_wobble-1);};
+if (_wobble<2 && _wobbledown==0) { 
+_wobbledown = (int) (0);}
 else {
-_z = (int) (1);
-if (_degrees==0) { 
-_z = (int) (0);};};
-_engine.Rect.setLeft((int) (_degrees+200));
-// The offsets of 200, 300 and 400 delay each sparkle below the top edge. With nn at 250, for
+_wobbledown = (int) (1);
+if (_wobble==0) { 
+_wobbledown = (int) (0);};};
+_engine.Rect.setLeft((int) (_wobble+200));
+// The offsets of 200, 300 and 400 delay each sparkle below the top edge. With sparklepos at 250, for
 // example, this one is drawn from 13 to 50, while the first one sits at 213 to 250.
-_engine.Rect.setTop((int) ((_nn)-200-37));
-_engine.Rect.setRight((int) (_degrees+200+46));
-_engine.Rect.setBottom((int) ((_nn)-200));
-if (_nn>mostCurrent._main._y) { 
-_nn = (int) (0);};
+_engine.Rect.setTop((int) ((_sparklepos)-200-37));
+_engine.Rect.setRight((int) (_wobble+200+46));
+_engine.Rect.setBottom((int) ((_sparklepos)-200));
+if (_sparklepos>mostCurrent._main._y) { 
+_sparklepos = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
-_nn1 = (int) (_nn1+6);
-if (_z1==0) { 
-_degrees1 = (int) (_degrees1+1);}
+_sparklepos1 = (int) (_sparklepos1+6);
+if (_wobbledown1==0) { 
+_wobble1 = (int) (_wobble1+1);}
 else {
-_degrees1 = (int) (_degrees1-1);};
-if (_degrees1<2 && _z1==0) { 
-_z1 = (int) (0);}
+_wobble1 = (int) (_wobble1-1);};
+if (_wobble1<2 && _wobbledown1==0) { 
+_wobbledown1 = (int) (0);}
 else {
-_z1 = (int) (1);
-if (_degrees1==0) { 
-_z1 = (int) (0);};};
-_engine.Rect.setLeft((int) (_degrees1+300));
-_engine.Rect.setTop((int) ((_nn1)-400-37));
-_engine.Rect.setRight((int) (_degrees1+300+46));
-_engine.Rect.setBottom((int) ((_nn1)-400));
-if (_nn1>mostCurrent._main._y) { 
-_nn1 = (int) (0);};
+_wobbledown1 = (int) (1);
+if (_wobble1==0) { 
+_wobbledown1 = (int) (0);};};
+_engine.Rect.setLeft((int) (_wobble1+300));
+_engine.Rect.setTop((int) ((_sparklepos1)-400-37));
+_engine.Rect.setRight((int) (_wobble1+300+46));
+_engine.Rect.setBottom((int) ((_sparklepos1)-400));
+if (_sparklepos1>mostCurrent._main._y) { 
+_sparklepos1 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
-_nn2 = (int) (_nn2+7);
-if (_z2==0) { 
-_degrees2 = (int) (_degrees2+1);}
+_sparklepos2 = (int) (_sparklepos2+7);
+if (_wobbledown2==0) { 
+_wobble2 = (int) (_wobble2+1);}
 else {
-_degrees2 = (int) (_degrees2-1);};
-if (_degrees2<2 && _z2==0) { 
-_z2 = (int) (0);}
+_wobble2 = (int) (_wobble2-1);};
+if (_wobble2<2 && _wobbledown2==0) { 
+_wobbledown2 = (int) (0);}
 else {
-_z2 = (int) (1);
-if (_degrees2==0) { 
-_z2 = (int) (0);};};
-_engine.Rect.setLeft((int) (_degrees2+260));
-_engine.Rect.setTop((int) ((_nn2)-300-37));
-_engine.Rect.setRight((int) (_degrees2+260+46));
-_engine.Rect.setBottom((int) ((_nn2)-300));
-if (_nn2>mostCurrent._main._y) { 
-_nn2 = (int) (0);};
+_wobbledown2 = (int) (1);
+if (_wobble2==0) { 
+_wobbledown2 = (int) (0);};};
+_engine.Rect.setLeft((int) (_wobble2+260));
+_engine.Rect.setTop((int) ((_sparklepos2)-300-37));
+_engine.Rect.setRight((int) (_wobble2+260+46));
+_engine.Rect.setBottom((int) ((_sparklepos2)-300));
+if (_sparklepos2>mostCurrent._main._y) { 
+_sparklepos2 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
-_nn3 = (int) (_nn3+7);
-if (_z3==0) { 
-_degrees3 = (int) (_degrees3+1);}
+_sparklepos3 = (int) (_sparklepos3+7);
+if (_wobbledown3==0) { 
+_wobble3 = (int) (_wobble3+1);}
 else {
-_degrees3 = (int) (_degrees3-1);};
-if (_degrees3<2 && _z3==0) { 
-_z3 = (int) (0);}
+_wobble3 = (int) (_wobble3-1);};
+if (_wobble3<2 && _wobbledown3==0) { 
+_wobbledown3 = (int) (0);}
 else {
-_z3 = (int) (1);
-if (_degrees3==0) { 
-_z3 = (int) (0);};};
-_engine.Rect.setLeft((int) (_engine.getScreenWidth()-100+_degrees3));
-_engine.Rect.setTop((int) ((_nn3)-300-37));
-_engine.Rect.setRight((int) (_engine.getScreenWidth()-64+_degrees3));
-_engine.Rect.setBottom((int) ((_nn3)-300));
-if (_nn3>mostCurrent._main._y) { 
-_nn3 = (int) (0);};
+_wobbledown3 = (int) (1);
+if (_wobble3==0) { 
+_wobbledown3 = (int) (0);};};
+_engine.Rect.setLeft((int) (_engine.getScreenWidth()-100+_wobble3));
+_engine.Rect.setTop((int) ((_sparklepos3)-300-37));
+_engine.Rect.setRight((int) (_engine.getScreenWidth()-64+_wobble3));
+_engine.Rect.setBottom((int) ((_sparklepos3)-300));
+if (_sparklepos3>mostCurrent._main._y) { 
+_sparklepos3 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
-_nn4 = (int) (_nn4+5);
-if (_z4==0) { 
-_degrees4 = (int) (_degrees4+1);}
+_sparklepos4 = (int) (_sparklepos4+5);
+if (_wobbledown4==0) { 
+_wobble4 = (int) (_wobble4+1);}
 else {
-_degrees4 = (int) (_degrees4-1);};
-if (_degrees4<2 && _z4==0) { 
-_z4 = (int) (0);}
+_wobble4 = (int) (_wobble4-1);};
+if (_wobble4<2 && _wobbledown4==0) { 
+_wobbledown4 = (int) (0);}
 else {
-_z4 = (int) (1);
-if (_degrees4==0) { 
-_z4 = (int) (0);};};
-_engine.Rect.setLeft((int) (_engine.getScreenWidth()-200+_degrees4));
-_engine.Rect.setTop((int) ((_nn4)-400-37));
-_engine.Rect.setRight((int) (_engine.getScreenWidth()-164+_degrees4));
-_engine.Rect.setBottom((int) ((_nn4)-400));
-if (_nn4>mostCurrent._main._y) { 
-_nn4 = (int) (0);};
+_wobbledown4 = (int) (1);
+if (_wobble4==0) { 
+_wobbledown4 = (int) (0);};};
+_engine.Rect.setLeft((int) (_engine.getScreenWidth()-200+_wobble4));
+_engine.Rect.setTop((int) ((_sparklepos4)-400-37));
+_engine.Rect.setRight((int) (_engine.getScreenWidth()-164+_wobble4));
+_engine.Rect.setBottom((int) ((_sparklepos4)-400));
+if (_sparklepos4>mostCurrent._main._y) { 
+_sparklepos4 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 // Nothing drawn in this tick appears on screen until this refresh.
 _engine.RefreshAll();
@@ -361,28 +361,28 @@ _sparklebitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapW
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _kol = "";
 _np = 0;
-_m = 0;
-_n = 0;
-_mm = 0;
-_degrees = 0;
-_nn = 0;
-_z = 0;
+_sway = 0;
+_swaydown = 0;
+_cometpos = 0;
+_wobble = 0;
+_sparklepos = 0;
+_wobbledown = 0;
 _hour = 0;
 _daystart = 0;
 _dayend = 0;
-_mm1 = 0;
-_nn1 = 0;
-_degrees1 = 0;
-_z1 = 0;
-_nn2 = 0;
-_degrees2 = 0;
-_z2 = 0;
-_nn3 = 0;
-_degrees3 = 0;
-_z3 = 0;
-_nn4 = 0;
-_degrees4 = 0;
-_z4 = 0;
+_cometpos1 = 0;
+_sparklepos1 = 0;
+_wobble1 = 0;
+_wobbledown1 = 0;
+_sparklepos2 = 0;
+_wobble2 = 0;
+_wobbledown2 = 0;
+_sparklepos3 = 0;
+_wobble3 = 0;
+_wobbledown3 = 0;
+_sparklepos4 = 0;
+_wobble4 = 0;
+_wobbledown4 = 0;
 _mushroombitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _pe = new anywheresoftware.b4a.phone.PhoneEvents();
 _visitlist = new anywheresoftware.b4a.objects.collections.List();
@@ -396,7 +396,7 @@ _pe.Initialize(processBA,"PE");
 _cometbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"comet.png");
 _sparklebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sparkle.png");
 // This seeds the first sparkle's wobble; all the other counters start at 0.
-_degrees = (int) (20);
+_wobble = (int) (20);
 return "";
 }
 public static String  _service_destroy() throws Exception{
