@@ -7,12 +7,12 @@ public class main extends android.app.Activity {
 	public static BA processBA;
 	static boolean processGlobalsRun = false;
 
-public static int _x = 0;
-public static int _y = 0;
-public static int _imgx = 0;
-public static int _imgy = 0;
-public static int _topp = 0;
-public static int _leftt = 0;
+public static int _screenwidth = 0;
+public static int _screenheight = 0;
+public static int _imgwidth = 0;
+public static int _imgheight = 0;
+public static int _imgtop = 0;
+public static int _imgleft = 0;
 
 	public static void initializeProcessGlobals() {
 		if (processGlobalsRun == false) {
@@ -39,33 +39,33 @@ public static int _leftt = 0;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.List _settings = null;
  // saves the settings that wallpaperservice._loadsettings reads, in its order
-_x = mostCurrent.getResources().getDisplayMetrics().widthPixels;
-_y = mostCurrent.getResources().getDisplayMetrics().heightPixels;
-_imgx = (int) (_x/(double)3);
-_imgy = (int) (_x/(double)3);
-_topp = (int) (_y/(double)2);
-_leftt = (int) (_x/(double)3);
+_screenwidth = mostCurrent.getResources().getDisplayMetrics().widthPixels;
+_screenheight = mostCurrent.getResources().getDisplayMetrics().heightPixels;
+_imgwidth = (int) (_screenwidth/(double)3);
+_imgheight = (int) (_screenwidth/(double)3);
+_imgtop = (int) (_screenheight/(double)2);
+_imgleft = (int) (_screenwidth/(double)3);
 _settings = new anywheresoftware.b4a.objects.collections.List();
 _settings.Initialize();
-_settings.Add((Object)(_x));
-_settings.Add((Object)(_y));
+_settings.Add((Object)(_screenwidth));
+_settings.Add((Object)(_screenheight));
  // day from hour 6 to the saved end 18
 _settings.Add((Object)(6));
 _settings.Add((Object)(18));
-_settings.Add((Object)(_imgx));
-_settings.Add((Object)(_imgy));
-_settings.Add((Object)(_topp));
-_settings.Add((Object)(_leftt));
+_settings.Add((Object)(_imgwidth));
+_settings.Add((Object)(_imgheight));
+_settings.Add((Object)(_imgtop));
+_settings.Add((Object)(_imgleft));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"visit.txt",_settings);
 return "";
 }
 public static String  _process_globals() throws Exception{
-_x = 0;
-_y = 0;
-_imgx = 0;
-_imgy = 0;
-_topp = 0;
-_leftt = 0;
+_screenwidth = 0;
+_screenheight = 0;
+_imgwidth = 0;
+_imgheight = 0;
+_imgtop = 0;
+_imgleft = 0;
 return "";
 }
 }

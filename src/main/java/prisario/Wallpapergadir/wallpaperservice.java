@@ -154,14 +154,14 @@ return "";
 public static String  _loadsettings() throws Exception{
  // loads the saved settings: screen size, day hours, image size and position
 _visitlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"visit.txt");
-mostCurrent._main._x = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (0))));
-mostCurrent._main._y = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (1))));
+mostCurrent._main._screenwidth = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (0))));
+mostCurrent._main._screenheight = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (1))));
 _daystart = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (2))));
 _dayend = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (3))));
-mostCurrent._main._imgx = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (4))));
-mostCurrent._main._imgy = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (5))));
-mostCurrent._main._topp = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (6))));
-mostCurrent._main._leftt = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (7))));
+mostCurrent._main._imgwidth = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (4))));
+mostCurrent._main._imgheight = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (5))));
+mostCurrent._main._imgtop = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (6))));
+mostCurrent._main._imgleft = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_visitlist.Get((int) (7))));
 // The comparisons in this class treat daystart..dayend inclusive as day, so lowering the stored last
 // hour by one makes an hour equal to the saved value count as night. With daystart 6 and a saved 18,
 // day runs from hour 6 through hour 17.
@@ -183,10 +183,10 @@ _engine.Rect.setBottom(_engine.getScreenHeight());
 // A null source rect draws the whole bitmap, stretched to fill the screen rect.
 _engine.getCanvas().DrawBitmap((android.graphics.Bitmap)(_backgroundbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()));
  // mushroom swaying sideways by sway pixels
-_engine.Rect.setLeft(mostCurrent._main._leftt+_sway);
-_engine.Rect.setTop(mostCurrent._main._topp);
-_engine.Rect.setRight(mostCurrent._main._imgx+mostCurrent._main._leftt+_sway);
-_engine.Rect.setBottom(mostCurrent._main._imgy+mostCurrent._main._topp);
+_engine.Rect.setLeft(mostCurrent._main._imgleft+_sway);
+_engine.Rect.setTop(mostCurrent._main._imgtop);
+_engine.Rect.setRight(mostCurrent._main._imgwidth+mostCurrent._main._imgleft+_sway);
+_engine.Rect.setBottom(mostCurrent._main._imgheight+mostCurrent._main._imgtop);
 if (_swaydown==0) { 
 _sway = (int) (_sway+1);}
 else {
@@ -199,7 +199,7 @@ else {
 _swaydown = (int) (1);
 if (_sway==0) { 
 _swaydown = (int) (0);};};
-// A rotation angle of 0 means the image only slides; its size comes from imgx and imgy loaded in
+// A rotation angle of 0 means the image only slides; its size comes from imgwidth and imgheight loaded in
 // _loadsettings.
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_mushroombitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (0));
  // comets only at night
@@ -223,7 +223,7 @@ if (_cometpos1>3640) {
 _cometpos1 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_cometbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (45));
  };
- // falling sparkles, each wrapping to the top once past y
+ // falling sparkles, each wrapping to the top once past the screen height
 _sparklepos = (int) (_sparklepos+2);
 if (_wobbledown==0) { 
 _wobble = (int) (_wobble+1);}
@@ -243,8 +243,8 @@ _engine.Rect.setRight((int) (_wobble+100+46));
 _engine.Rect.setBottom((int) ((_sparklepos)));
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
 // Every sparkle counter wraps to 0 once it passes the screen height read from visit.txt. If that
-// height was never loaded, main._y keeps whatever value main holds.
-if (_sparklepos>mostCurrent._main._y) { 
+// height was never loaded, main._screenheight keeps whatever value main holds.
+if (_sparklepos>mostCurrent._main._screenheight) { 
 _sparklepos = (int) (0);};
 _sparklepos = (int) (_sparklepos+4);
 if (_wobbledown==0) { 
@@ -263,7 +263,7 @@ _engine.Rect.setLeft((int) (_wobble+200));
 _engine.Rect.setTop((int) ((_sparklepos)-200-37));
 _engine.Rect.setRight((int) (_wobble+200+46));
 _engine.Rect.setBottom((int) ((_sparklepos)-200));
-if (_sparklepos>mostCurrent._main._y) { 
+if (_sparklepos>mostCurrent._main._screenheight) { 
 _sparklepos = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (50));
 _sparklepos1 = (int) (_sparklepos1+6);
@@ -281,7 +281,7 @@ _engine.Rect.setLeft((int) (_wobble1+300));
 _engine.Rect.setTop((int) ((_sparklepos1)-400-37));
 _engine.Rect.setRight((int) (_wobble1+300+46));
 _engine.Rect.setBottom((int) ((_sparklepos1)-400));
-if (_sparklepos1>mostCurrent._main._y) { 
+if (_sparklepos1>mostCurrent._main._screenheight) { 
 _sparklepos1 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 _sparklepos2 = (int) (_sparklepos2+7);
@@ -299,7 +299,7 @@ _engine.Rect.setLeft((int) (_wobble2+260));
 _engine.Rect.setTop((int) ((_sparklepos2)-300-37));
 _engine.Rect.setRight((int) (_wobble2+260+46));
 _engine.Rect.setBottom((int) ((_sparklepos2)-300));
-if (_sparklepos2>mostCurrent._main._y) { 
+if (_sparklepos2>mostCurrent._main._screenheight) { 
 _sparklepos2 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 _sparklepos3 = (int) (_sparklepos3+7);
@@ -317,7 +317,7 @@ _engine.Rect.setLeft((int) (_engine.getScreenWidth()-100+_wobble3));
 _engine.Rect.setTop((int) ((_sparklepos3)-300-37));
 _engine.Rect.setRight((int) (_engine.getScreenWidth()-64+_wobble3));
 _engine.Rect.setBottom((int) ((_sparklepos3)-300));
-if (_sparklepos3>mostCurrent._main._y) { 
+if (_sparklepos3>mostCurrent._main._screenheight) { 
 _sparklepos3 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 _sparklepos4 = (int) (_sparklepos4+5);
@@ -335,7 +335,7 @@ _engine.Rect.setLeft((int) (_engine.getScreenWidth()-200+_wobble4));
 _engine.Rect.setTop((int) ((_sparklepos4)-400-37));
 _engine.Rect.setRight((int) (_engine.getScreenWidth()-164+_wobble4));
 _engine.Rect.setBottom((int) ((_sparklepos4)-400));
-if (_sparklepos4>mostCurrent._main._y) { 
+if (_sparklepos4>mostCurrent._main._screenheight) { 
 _sparklepos4 = (int) (0);};
 _engine.getCanvas().DrawBitmapRotated((android.graphics.Bitmap)(_sparklebitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_engine.Rect.getObject()),(float) (30));
 // Nothing drawn in this tick appears on screen until this refresh.

@@ -109,7 +109,7 @@ public class WallpaperTest {
 		hour(12);
 		IBinder binder = bindWallpaper();
 		assertArrayEquals(new int[] {480, 800, 100, 120, 300, 50, 7, 19},
-				new int[] {main._x, main._y, main._imgx, main._imgy, main._topp, main._leftt, wallpaperservice._daystart, wallpaperservice._dayend});
+				new int[] {main._screenwidth, main._screenheight, main._imgwidth, main._imgheight, main._imgtop, main._imgleft, wallpaperservice._daystart, wallpaperservice._dayend});
 		assertEquals(DAY, background());
 		assertEquals(24, wallpaperservice._mushroombitmap.getObject().getWidth());
 		attach(binder, false);
@@ -158,8 +158,8 @@ public class WallpaperTest {
 		int[] maxBottom = new int[8], wraps = new int[8], lastBottom = new int[8];
 		for (int tick = 0; tick < 200; tick++) {
 			ArrayList<int[]> drawn = frame();
-			minSway = Math.min(minSway, drawn.get(1)[0] - main._leftt);
-			maxSway = Math.max(maxSway, drawn.get(1)[0] - main._leftt);
+			minSway = Math.min(minSway, drawn.get(1)[0] - main._imgleft);
+			maxSway = Math.max(maxSway, drawn.get(1)[0] - main._imgleft);
 			for (int i = 2; i < 8; i++) {
 				int bottom = drawn.get(i)[1];
 				maxBottom[i] = Math.max(maxBottom[i], bottom);
@@ -171,7 +171,7 @@ public class WallpaperTest {
 		assertEquals(0, minSway);
 		assertEquals(9, maxSway);
 		for (int i = 2; i < 8; i++) {
-			assertTrue("sparkle " + i + " stays above y", maxBottom[i] <= main._y + 7);
+			assertTrue("sparkle " + i + " stays above the screen height", maxBottom[i] <= main._screenheight + 7);
 			assertTrue("sparkle " + i + " wraps", wraps[i] > 0);
 		}
 	}
@@ -197,7 +197,7 @@ public class WallpaperTest {
 		save("480", "800", "13", "20", "100", "120", "300", "50");
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(480, main._x);
+		assertEquals(480, main._screenwidth);
 		assertEquals(NIGHT, background());
 	}
 
